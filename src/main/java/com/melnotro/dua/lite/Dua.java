@@ -41,6 +41,7 @@ setContentView(mLinearLayout);
 	if (Global.mp != null) {
 		   Global.mp.stop();
 		   Global.mp.reset();
+		   Global.mp.release();
 		  }
 	Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.dua);
 
@@ -65,6 +66,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		if (Global.mp != null) {
 			   Global.mp.stop();
 			   Global.mp.reset();
+			   Global.mp.release();
 			  }
 			  		Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.dua);
 			  		try {
@@ -112,6 +114,7 @@ private void stopAudio() {
 	  if (Global.mp != null) {
 	   Global.mp.stop();
 	   Global.mp.reset();
+	   Global.mp.release();
 	   Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.dua);
 	  }
 	 }

@@ -22,6 +22,7 @@ private static final int MENU_STOP = Menu.FIRST + 1;
 		if (Global.mp != null) {
 			   Global.mp.stop();
 			   Global.mp.reset();
+			   Global.mp.release();
 			  }
 	
 			Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.translation);
@@ -83,6 +84,7 @@ private static final int MENU_STOP = Menu.FIRST + 1;
 		  if (Global.mp != null) {
 		   Global.mp.stop();
 		   Global.mp.reset();
+		   Global.mp.release();
 		   Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.translation);
 		  }
 		 }

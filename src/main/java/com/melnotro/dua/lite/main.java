@@ -47,6 +47,7 @@ public void onCreate(Bundle savedInstanceState) {
 	    	if (Global.mp != null) {
 	 			Global.mp.stop();
 	 			Global.mp.reset();
+	 			Global.mp.release();
 	 		
 	    	if (tabId.equals("dua")) {
 	    	 Global.mp = MediaPlayer.create(getApplicationContext(), R.raw.dua);

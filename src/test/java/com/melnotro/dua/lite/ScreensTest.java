@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.ViewGroup;
@@ -79,9 +80,11 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void switchingTabsLeavesTheOtherClipLoadedAndSilent() {
+	public void switchingTabsReleasesThePlayerAndLeavesTheOtherClipLoadedAndSilent() {
 		choose(open(Dua.class, "dua"), Menu.FIRST);
+		MediaPlayer played = Global.mp;
 		tabHost.setCurrentTabByTag("translation");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
 		assertLoaded(R.raw.translation);
 		choose(open(Translation.class, "translation"), Menu.FIRST);
 		tabHost.setCurrentTabByTag("dua");
