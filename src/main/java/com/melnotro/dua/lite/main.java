@@ -15,7 +15,6 @@ public void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.main);
 
 
-	getResources(); 
 	TabHost tabHost = getTabHost();  
 	
 	Intent intent;  
