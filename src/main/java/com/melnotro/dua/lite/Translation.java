@@ -30,8 +30,8 @@ private static final int MENU_STOP = Menu.FIRST + 1;
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MENU_PLAY, 0, "Play").setIcon(R.drawable.ic_menu_play_clip);
-		menu.add(0, MENU_STOP, 0, "Stop").setIcon(R.drawable.ic_menu_stop);
+		menu.add(Menu.NONE, MENU_PLAY, Menu.NONE, "Play").setIcon(R.drawable.ic_menu_play_clip);
+		menu.add(Menu.NONE, MENU_STOP, Menu.NONE, "Stop").setIcon(R.drawable.ic_menu_stop);
 		return true;
 	}
 
